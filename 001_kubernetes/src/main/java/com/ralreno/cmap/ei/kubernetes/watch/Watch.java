@@ -1,0 +1,14 @@
+package com.ralreno.cmap.ei.kubernetes.watch;
+
+/**
+ * 
+ *  @description:  websocket连接
+ */
+public interface Watch  extends Cloneable {
+   
+  /**
+   * 关闭连接
+   */
+  void close();
+
+}

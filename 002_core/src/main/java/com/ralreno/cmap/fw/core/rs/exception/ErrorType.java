@@ -1,0 +1,8 @@
+package com.ralreno.cmap.fw.core.rs.exception;
+
+public interface ErrorType {
+
+    public String getCode();
+
+    public String getMessage();
+}

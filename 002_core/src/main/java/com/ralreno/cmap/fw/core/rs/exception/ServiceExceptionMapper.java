@@ -1,0 +1,26 @@
+package com.ralreno.cmap.fw.core.rs.exception;
+
+import com.ralreno.cmap.fw.core.rs.ResponseEntity;
+
+import javax.ws.rs.core.Response;
+import javax.ws.rs.ext.ExceptionMapper;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public class ServiceExceptionMapper implements ExceptionMapper<ServiceException> {
+
+    private static final Logger LOGGER = LoggerFactory.getLogger(ServiceExceptionMapper.class);
+
+    @Override
+    public Response toResponse(ServiceException e) {
+        LOGGER.error("Service Exception: " + e.getMessage(), e);
+
+        ResponseEntity entity = ResponseEntity.builder().status(500).message(e.getMessage()).code(e.getErrorCode())
+                .build();
+
+        Response.ResponseBuilder builder = Response.status(500).entity(entity);
+        builder.header("Content-Type", "application/json;charset=UTF-8");
+        return builder.build();
+    }
+}
