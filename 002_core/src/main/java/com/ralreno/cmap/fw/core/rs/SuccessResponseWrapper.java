@@ -20,7 +20,7 @@ public class SuccessResponseWrapper implements ContainerResponseFilter {
 		LOGGER.trace("request init MediaType: " + responseContext.getMediaType());
 		// Only responses with status below 300 and no entity are rewritten. The empty body becomes
 		// a code 0 ResponseEntity and the status becomes 200, so such successes carry a JSON body.
-		if (responseContext.getStatus() < Response.Status.MULTIPLE_CHOICES.getStatusCode()
+		if (responseContext.getStatus() < 300
 				&& !responseContext.hasEntity()) {
 			ResponseEntity entity = ResponseEntity.builder().status(Response.Status.OK.getStatusCode()).code("0")
 					.message("Rest Request Success").build();

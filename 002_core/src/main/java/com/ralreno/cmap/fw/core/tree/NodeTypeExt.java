@@ -19,6 +19,9 @@ public abstract class NodeTypeExt {
     }
 
     public List<ContextMenuModel> getMenus() {
+        if (menus.isEmpty()) {
+            buildMenus();
+        }
         return menus;
     }
 

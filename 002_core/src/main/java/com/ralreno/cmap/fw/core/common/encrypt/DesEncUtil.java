@@ -2,6 +2,7 @@ package com.ralreno.cmap.fw.core.common.encrypt;
 
 import java.security.Key;
 import java.security.SecureRandom;
+import java.util.Base64;
 
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
@@ -10,9 +11,6 @@ import javax.crypto.spec.DESKeySpec;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
-
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
 
 /**
  * DES加密解密
@@ -77,11 +75,11 @@ public class DesEncUtil {
 	 */
 	public String getEncString(String strMing) {
 		String strMi = "";
-		BASE64Encoder base64en = new BASE64Encoder();
+		Base64.Encoder base64en = Base64.getMimeEncoder();
 		try {
 			byte[] byteMing = strMing.getBytes(CHARSET_NAME);
 			byte[] byteMi = getEncCode(byteMing);
-			strMi = base64en.encode(byteMi);
+			strMi = base64en.encodeToString(byteMi);
 		} catch (Exception e) {
 			log.error("strMing　convert to strMi error!　", e);
 		}
@@ -95,10 +93,10 @@ public class DesEncUtil {
 	 * @return
 	 */
 	public String getDesString(String strMi) {
-		BASE64Decoder base64De = new BASE64Decoder();
+		Base64.Decoder base64De = Base64.getMimeDecoder();
 		String strMing = "";
 		try {
-			byte[] byteMi = base64De.decodeBuffer(strMi);
+			byte[] byteMi = base64De.decode(strMi);
 			byte[] byteMing = getDesCode(byteMi);
 			strMing = new String(byteMing, CHARSET_NAME);
 		} catch (Exception e) {
