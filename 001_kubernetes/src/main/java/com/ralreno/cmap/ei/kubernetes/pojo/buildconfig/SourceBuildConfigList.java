@@ -1,0 +1,42 @@
+package com.ralreno.cmap.ei.kubernetes.pojo.buildconfig;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+
+import java.util.List;
+
+@JsonInclude(JsonInclude.Include.NON_EMPTY)
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class SourceBuildConfigList {
+
+	private String apiVersion;
+
+	private String kind;
+
+	private List<SourceBuildConfig> items;
+
+	public String getApiVersion() {
+		return apiVersion;
+	}
+
+	public void setApiVersion(String apiVersion) {
+		this.apiVersion = apiVersion;
+	}
+
+	public String getKind() {
+		return kind;
+	}
+
+	public void setKind(String kind) {
+		this.kind = kind;
+	}
+
+	public List<SourceBuildConfig> getItems() {
+		return items;
+	}
+
+	public void setItems(List<SourceBuildConfig> items) {
+		this.items = items;
+	}
+
+}

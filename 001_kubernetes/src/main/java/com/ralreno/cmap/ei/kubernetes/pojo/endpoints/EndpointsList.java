@@ -1,0 +1,42 @@
+package com.ralreno.cmap.ei.kubernetes.pojo.endpoints;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+
+import java.util.List;
+
+@JsonInclude(JsonInclude.Include.NON_EMPTY)
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class EndpointsList {
+
+	private String apiVersion;
+
+	private String kind;
+
+	private List<Endpoints> items;
+
+	public String getApiVersion() {
+		return apiVersion;
+	}
+
+	public void setApiVersion(String apiVersion) {
+		this.apiVersion = apiVersion;
+	}
+
+	public String getKind() {
+		return kind;
+	}
+
+	public void setKind(String kind) {
+		this.kind = kind;
+	}
+
+	public List<Endpoints> getItems() {
+		return items;
+	}
+
+	public void setItems(List<Endpoints> items) {
+		this.items = items;
+	}
+
+}

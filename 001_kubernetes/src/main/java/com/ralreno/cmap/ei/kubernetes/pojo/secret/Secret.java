@@ -1,0 +1,63 @@
+package com.ralreno.cmap.ei.kubernetes.pojo.secret;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.ralreno.cmap.ei.kubernetes.pojo.ObjectMeta;
+
+import java.util.Map;
+
+@JsonInclude(JsonInclude.Include.NON_EMPTY)
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class Secret {
+
+	private String apiVersion;
+
+	private String kind;
+
+	private ObjectMeta metadata;
+
+	private String type;
+
+	private Map<String, String> data;
+
+	public String getApiVersion() {
+		return apiVersion;
+	}
+
+	public void setApiVersion(String apiVersion) {
+		this.apiVersion = apiVersion;
+	}
+
+	public String getKind() {
+		return kind;
+	}
+
+	public void setKind(String kind) {
+		this.kind = kind;
+	}
+
+	public ObjectMeta getMetadata() {
+		return metadata;
+	}
+
+	public void setMetadata(ObjectMeta metadata) {
+		this.metadata = metadata;
+	}
+
+	public String getType() {
+		return type;
+	}
+
+	public void setType(String type) {
+		this.type = type;
+	}
+
+	public Map<String, String> getData() {
+		return data;
+	}
+
+	public void setData(Map<String, String> data) {
+		this.data = data;
+	}
+
+}
