@@ -73,12 +73,13 @@ public class WatchClient {
         return this;
     }
     /**
-    * 开启watch机制
+    * 开启watch机制，返回可关闭的连接
     */
-    public <T> void runWatch(Watcher<T> watcher) {
+    public <T> Watch runWatch(Watcher<T> watcher) {
         // Passes url, namespace, kind and apiVersions as set at call time. Any unset one is null.
         // A new connection is opened on every call.
         manager.runWatch(url, namespace, kind, apiVersions, watcher);
+        return manager;
     }
 
     public String getUrl() {

@@ -25,6 +25,16 @@ public class WatchConnectionManager implements Watch {
   private static final Logger LOGGER = LoggerFactory.getLogger(WatchConnectionManager.class);
 
   /**
+   * runWatch最近打开的连接
+   */
+  private volatile WebSocket webSocket;
+
+  /**
+   * 调用方已关闭连接，不再重连
+   */
+  private volatile boolean closed;
+
+  /**
    * 开启websocket连接 监听资源 变化
    *
    * @param apiURL      apiserver的地址
@@ -37,13 +47,14 @@ public class WatchConnectionManager implements Watch {
       final Kind kind, final APIVersions apiVersions, final Watcher<T> watcher) {
     try {
       // 资源类型的url
-      String resourceURI = new WatchURLBuilder().withApiVersions(apiVersions).withKind(kind)
-          .build();
+      WatchURLBuilder urlBuilder = new WatchURLBuilder().withApiVersions(apiVersions).withKind(kind);
+      String resourceURI = namespace == null ? urlBuilder.build() : urlBuilder.build(namespace);
       // Plain ws scheme, so the apiserver address is reached without TLS.
       String socket =
           new StringBuilder("ws://").append(apiURL).append(APIVersions.PREFIX).append(resourceURI).toString();
       LOGGER.info("WebSocket访问路径【{}】", socket);
       final WebSocket ws = new WebSocketFactory().createSocket(socket);
+      webSocket = ws;
       ws.addHeader("Origin", "*");
       // connect() returns before the listener is added, so this listener does not see the
       // handshake's onConnected or its state changes; it only gets later events.
@@ -88,10 +99,12 @@ public class WatchConnectionManager implements Watch {
         public void onDisconnected(WebSocket websocket, WebSocketFrame serverCloseFrame,
             WebSocketFrame clientCloseFrame, boolean closedByServer) throws Exception {
           LOGGER.info("watch资源【{}】WebSocket disconnected", kind);
-          LOGGER.info("watch资源【{}】,重试中...", kind);
-          // Reconnects at once on every disconnect, whether closed by the server or the client,
-          // with no delay or retry limit.
-          runWatch(apiURL, namespace, kind, apiVersions, watcher);
+          // Reconnects at once when the server closes or the connection drops, with no delay or
+          // retry limit. A close() the caller asked for ends the watch without a reconnect.
+          if (!closed) {
+            LOGGER.info("watch资源【{}】,重试中...", kind);
+            runWatch(apiURL, namespace, kind, apiVersions, watcher);
+          }
         }
       });
 
@@ -108,6 +121,10 @@ public class WatchConnectionManager implements Watch {
 
   @Override
   public void close() {
-
+    closed = true;
+    WebSocket ws = webSocket;
+    if (ws != null) {
+      ws.disconnect();
+    }
   }
 }
