@@ -2,12 +2,21 @@ package com.ralreno.cmap.ei.kubernetes.watch;
 
 import static org.junit.Assert.*;
 
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 
+import com.alibaba.fastjson.JSONObject;
+import com.ralreno.cmap.ei.kubernetes.StandInFixture;
+import com.ralreno.cmap.ei.kubernetes.interfaces.IDeploymentEnabler;
 import com.ralreno.cmap.ei.kubernetes.pojo.APIVersions;
+import com.ralreno.cmap.ei.kubernetes.pojo.DeleteOptions;
 import com.ralreno.cmap.ei.kubernetes.pojo.Kind;
+import com.ralreno.cmap.ei.kubernetes.pojo.deployment.Deployment;
 
-public class WatchTest {
+public class WatchTest extends StandInFixture {
 
 	@Test
 	public void urlBuilderPluralizesKinds() {
@@ -26,5 +35,28 @@ public class WatchTest {
 		WatchURLBuilder endpoints = new WatchURLBuilder().withApiVersions(APIVersions.API_V1).withKind(Kind.Endpoints);
 		assertEquals("api/v1/watch/endpoints", endpoints.build());
 		assertEquals("api/v1/watch/namespaces/dev/endpoints", endpoints.build("dev"));
+	}
+
+	@Test
+	public void watcherReceivesChangesInItsNamespaceUntilClosed() throws Exception {
+		BlockingQueue<String> events = new LinkedBlockingQueue<>();
+		Watch watch = new WatchClient().withUrl(standIn.getWatchAddress()).withKind(Kind.Deployment)
+				.withApiVersions(APIVersions.APIS_EXTENSIONS_V1BETA1).withNamespace("watch").builder()
+				.runWatch((Watcher<JSONObject>) (action, object) -> events.add(action + " "
+						+ object.getJSONObject("metadata").getString("name") + " " + object.getJSONObject("spec").get("replicas")));
+		IDeploymentEnabler api = lookup(IDeploymentEnabler.class);
+		api.createDeployment(obj(Deployment.class, body("other", "web", ",'spec':{'replicas':9}")), "elsewhere");
+		api.createDeployment(obj(Deployment.class, body("w", "web", ",'spec':{'replicas':1}")), "watch");
+		api.updateSpecifiedDeployment(obj(Deployment.class, json("{'spec':{'replicas':2}}")), "watch", "w");
+		api.deleteSpecifiedDeployment(new DeleteOptions(), "watch", "w");
+		assertEquals("ADDED w 1", events.poll(5, TimeUnit.SECONDS));
+		assertEquals("MODIFIED w 2", events.poll(5, TimeUnit.SECONDS));
+		assertEquals("DELETED w 2", events.poll(5, TimeUnit.SECONDS));
+
+		assertTrue(watch instanceof WatchConnectionManager);
+		watch.close();
+		Thread.sleep(500);
+		api.createDeployment(obj(Deployment.class, body("late", "web", ",'spec':{'replicas':1}")), "watch");
+		assertNull(events.poll(1, TimeUnit.SECONDS));
 	}
 }
