@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Kubernetes enabler service's REST side (v1/kube/...): one generic resource that
- * keeps objects in memory as JSON maps, keyed by collection, namespace and metadata.name. It only
- * answers from what it was given and commands no cluster.
+ * keeps objects in memory as JSON maps, keyed by collection, namespace (none for the cluster-scoped
+ * paths, such as customresourcedefinitions) and metadata.name. It only answers from what it was
+ * given and commands no cluster.
  */
 package stubs;
 
@@ -32,8 +33,6 @@ import com.ralreno.cmap.fw.core.rs.exception.ServiceExceptionHelperFactory;
 @Path("v1/kube")
 @Produces(MediaType.APPLICATION_JSON)
 public class KubeResource {
-	/** Collections whose objects have no namespace. */
-	private static final List<String> CLUSTER_SCOPED = Arrays.asList("customresourcedefinitions", "thirdpartyresources");
 	/** Collections whose delete by selector answers the removed list instead of a Status. */
 	private static final List<String> LIST_ON_DELETE = Arrays.asList("autoscalings", "timingscalings",
 			"sourcebuildconfigs", "statefulsets");
@@ -191,7 +190,7 @@ public class KubeResource {
 	@POST
 	@Path("namespaces/{namespace}/{plural}/{name}/rollback")
 	public synchronized String rollback(@PathParam("namespace") String namespace, @PathParam("plural") String plural,
-			@PathParam("name") String name, String body) throws JsonProcessingException {
+			@PathParam("name") String name, String body) {
 		find(plural, namespace, name);
 		return body;
 	}
@@ -249,8 +248,7 @@ public class KubeResource {
 	}
 
 	private Map<String, Map<String, Object>> objects(String plural, String namespace) {
-		String scope = namespace == null || CLUSTER_SCOPED.contains(plural) ? "" : namespace;
-		return collection(plural).computeIfAbsent(scope, n -> new TreeMap<>());
+		return collection(plural).computeIfAbsent(namespace == null ? "" : namespace, n -> new TreeMap<>());
 	}
 
 	/** Adds the objects whose labels hold every k=v pair of the selector. */

@@ -111,9 +111,10 @@ public abstract class StandInFixture {
 	}
 
 	/**
-	 * Creates dev/a (app=web), dev/b (app=db) and ops/c (app=web); checks read, a merge patch of one
-	 * label (the rest stays), a replace with extra2, then deletes dev/a and reads it again (the
-	 * harmless mistake). Answers what the delete answered. patch may be null.
+	 * Creates dev/a (app=web), dev/b (app=db; a second create of it fails) and ops/c (app=web);
+	 * checks read, a merge patch of one label (the rest stays), a replace with extra2, then deletes
+	 * dev/a and reads it again (the harmless mistake). Answers what the delete answered. patch may
+	 * be null.
 	 */
 	protected static <T> Object crud(Class<T> type, String plural, String extra, String extra2,
 			BiFunction<T, String, T> create, BiFunction<String, String, T> read, Write<T> patch, Write<T> replace,
@@ -121,6 +122,7 @@ public abstract class StandInFixture {
 		ObjectNode a = in("dev", body("a", "web", extra));
 		assertEquals(a, node(create.apply(obj(type, body("a", "web", extra)), "dev")));
 		assertEquals(in("dev", body("b", "db", extra)), node(create.apply(obj(type, body("b", "db", extra)), "dev")));
+		assertEquals("409", error(() -> create.apply(obj(type, body("b", "db", "")), "dev")).getCode());
 		create.apply(obj(type, body("c", "web", extra)), "ops");
 		assertEquals(a, node(read.apply("dev", "a")));
 		if (patch != null) {
