@@ -10,24 +10,24 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class WatchEvent {
 
-	private String type;
+    private String type;
 
-	private Object object;
+    private Object object;
 
-	public String getType() {
-		return type;
-	}
+    public String getType() {
+        return type;
+    }
 
-	public void setType(String type) {
-		this.type = type;
-	}
+    public void setType(String type) {
+        this.type = type;
+    }
 
-	public Object getObject() {
-		return object;
-	}
+    public Object getObject() {
+        return object;
+    }
 
-	public void setObject(Object object) {
-		this.object = object;
-	}
+    public void setObject(Object object) {
+        this.object = object;
+    }
 
 }
