@@ -72,6 +72,7 @@ public class UtilTest {
 		assertEquals("99999 99999 99999 99999 999", StringUtil.splitString("99999999999999999999999", 5, " "));
 		assertTrue(StringUtil.getRandomString(7).matches("[A-Z][a-z][2-9~@%^&*][A-Z][a-z][2-9~@%^&*][A-Z]"));
 		assertEquals("a x b y {}", StringUtil.fillArgs("a {} b {} {}", "x", null, "y"));
+		assertEquals("price $9.99 at C:\\stock\\tea", StringUtil.fillArgs("price {} at {}", "$9.99", "C:\\stock\\tea"));
 		assertEquals("000299900", FillUtil.fillStr(9, "299900", '0'));
 		try {
 			FillUtil.fillStr(2, "299", '0');

@@ -4,6 +4,7 @@ import com.ralreno.cmap.fw.core.common.encrypt.DesEncUtil;
 
 import java.security.SecureRandom;
 import java.util.Random;
+import java.util.regex.Matcher;
 
 /**
  * @ClassName: StringUtil
@@ -73,10 +74,9 @@ public class StringUtil {
 		for (Object obj : args) {
 			if(obj != null){
 				String tempStr = obj.toString();
-				// replaceFirst reads '$' and '\' in the argument as replacement syntax. A null
-				// argument is skipped, so the next one fills that {}. Surplus {} stay and surplus
-				// arguments are ignored.
-				newStr = newStr.replaceFirst("\\{\\}", tempStr);
+				// The argument goes in literally, '$' and '\' included. A null argument is skipped,
+				// so the next one fills that {}. Surplus {} stay and surplus arguments are ignored.
+				newStr = newStr.replaceFirst("\\{\\}", Matcher.quoteReplacement(tempStr));
 			}
 		}
 		return newStr;
