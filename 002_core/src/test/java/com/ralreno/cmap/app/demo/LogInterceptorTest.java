@@ -37,13 +37,20 @@ class Helper {
 	}
 }
 
+@LogAdvice
+class Marked {
+	public void fail() {
+		throw new IllegalStateException("marked");
+	}
+}
+
 public class LogInterceptorTest {
 
 	@Test
 	public void interceptorSetsLogNameAndLetsExceptionsThrough() {
 		AnnotationConfigApplicationContext ctx = new AnnotationConfigApplicationContext();
 		AopConfigUtils.registerAspectJAnnotationAutoProxyCreatorIfNecessary(ctx);
-		ctx.register(LogInterceptor.class, DemoApp.class, Helper.class);
+		ctx.register(LogInterceptor.class, DemoApp.class, Helper.class, Marked.class);
 		ctx.refresh();
 		try {
 			IDemoApp app = ctx.getBean(IDemoApp.class);
@@ -59,6 +66,13 @@ public class LogInterceptorTest {
 			ThreadContext.put("logName", "none");
 			assertEquals("none", helper.plain());
 			assertEquals("cmap", helper.logged("x"));
+			ThreadContext.put("logName", "none");
+			try {
+				ctx.getBean(Marked.class).fail();
+				fail();
+			} catch (IllegalStateException e) {
+				assertEquals("cmap", ThreadContext.get("logName"));
+			}
 		} finally {
 			ctx.close();
 		}

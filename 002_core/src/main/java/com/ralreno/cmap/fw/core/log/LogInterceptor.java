@@ -22,10 +22,11 @@ public class LogInterceptor {
 
     /**
      * Matches every method of I*App classes directly under com.ralreno.cmap.app subpackages, plus
-     * any method annotated with LogAdvice.
+     * any method annotated with LogAdvice or declared in a class annotated with it.
      */
     @Pointcut("execution(* com.ralreno.cmap.app.*.I*App.*(..)) " +
-            "||@annotation(com.ralreno.cmap.fw.core.log.LogAdvice)")
+            "||@annotation(com.ralreno.cmap.fw.core.log.LogAdvice)" +
+            "||@within(com.ralreno.cmap.fw.core.log.LogAdvice)")
     private void anyMethod() {
     }
 
