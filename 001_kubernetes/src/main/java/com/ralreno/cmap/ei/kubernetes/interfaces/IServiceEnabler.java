@@ -86,13 +86,14 @@ public interface IServiceEnabler {
 	/**
 	 * Partially updates the specified Service.
 	 * 
+	 * @param serviceBody  the Service to patch
 	 * @param namespace  the namespace of Service
 	 * @param name	  the name of Service
 	 * @return Service object
 	 */
 	@PATCH
 	@Path("/namespaces/{namespace}/services/{name}")
-	Service updateSpecifiedService(@PathParam("namespace") String namespace, @PathParam("name") String name);
+	Service updateSpecifiedService(Service serviceBody, @PathParam("namespace") String namespace, @PathParam("name") String name);
 
 	/**
 	 * Lists the Services of all namespaces.

@@ -72,7 +72,10 @@ public class EnablerTest extends StandInFixture {
 		IServiceEnabler api = lookup(IServiceEnabler.class);
 		success(crud(Service.class, "services", ",'spec':{'ports':[{'port':80}]}", ",'spec':{'ports':[{'port':8080}]}",
 				api::createService, api::readSpecifiedService, null, api::replaceSpecifiedService, api::deleteService));
-		assertEquals(node(api.readSpecifiedService("dev", "b")), node(api.updateSpecifiedService("dev", "b")));
+		ObjectNode patched = node(api.readSpecifiedService("dev", "b"));
+		patched.with("spec").put("type", "NodePort");
+		assertEquals(patched, node(api.updateSpecifiedService(obj(Service.class, json("{'spec':{'type':'NodePort'}}")), "dev", "b")));
+		assertEquals(patched, node(api.readSpecifiedService("dev", "b")));
 		assertEquals(list("b", "c"), names(api.listServices(null)));
 		assertEquals(list("c"), names(api.listServices("app=web")));
 		assertEquals(list("c"), names(api.listServices("ops", "app=web")));
