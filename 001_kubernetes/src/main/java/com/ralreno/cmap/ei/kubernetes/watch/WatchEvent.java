@@ -1,7 +1,9 @@
 package com.ralreno.cmap.ei.kubernetes.watch;
 
+import com.alibaba.fastjson.JSONObject;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonInclude;
+import com.ralreno.cmap.ei.kubernetes.pojo.Kind;
 
 /**
  * watch消息：事件类型及其资源对象
@@ -26,8 +28,12 @@ public class WatchEvent {
         return object;
     }
 
+    /**
+     * kind为Kind已知的资源类型时转换为其模型类，否则保持解析所得的对象
+     */
     public void setObject(Object object) {
-        this.object = object;
+        Class<?> type = object instanceof JSONObject ? Kind.getTypeForName(((JSONObject) object).getString("kind")) : null;
+        this.object = type == null ? object : ((JSONObject) object).toJavaObject(type);
     }
 
 }

@@ -8,12 +8,14 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ralreno.cmap.ei.kubernetes.StandInFixture;
 import com.ralreno.cmap.ei.kubernetes.interfaces.IDeploymentEnabler;
 import com.ralreno.cmap.ei.kubernetes.pojo.APIVersions;
 import com.ralreno.cmap.ei.kubernetes.pojo.DeleteOptions;
 import com.ralreno.cmap.ei.kubernetes.pojo.Kind;
+import com.ralreno.cmap.ei.kubernetes.pojo.Status;
 import com.ralreno.cmap.ei.kubernetes.pojo.deployment.Deployment;
 
 public class WatchTest extends StandInFixture {
@@ -42,11 +44,11 @@ public class WatchTest extends StandInFixture {
 		BlockingQueue<String> events = new LinkedBlockingQueue<>();
 		Watch watch = new WatchClient().withUrl(standIn.getWatchAddress()).withKind(Kind.Deployment)
 				.withApiVersions(APIVersions.APIS_EXTENSIONS_V1BETA1).withNamespace("watch").builder()
-				.runWatch((Watcher<JSONObject>) (action, object) -> events.add(action + " "
-						+ object.getJSONObject("metadata").getString("name") + " " + object.getJSONObject("spec").get("replicas")));
+				.runWatch((Watcher<Deployment>) (action, object) -> events.add(action + " "
+						+ object.getMetadata().getName() + " " + object.getSpec().get("replicas")));
 		IDeploymentEnabler api = lookup(IDeploymentEnabler.class);
-		api.createDeployment(obj(Deployment.class, body("other", "web", ",'spec':{'replicas':9}")), "elsewhere");
-		api.createDeployment(obj(Deployment.class, body("w", "web", ",'spec':{'replicas':1}")), "watch");
+		api.createDeployment(obj(Deployment.class, body("other", "web", ",'kind':'Deployment','spec':{'replicas':9}")), "elsewhere");
+		api.createDeployment(obj(Deployment.class, body("w", "web", ",'kind':'Deployment','spec':{'replicas':1}")), "watch");
 		api.updateSpecifiedDeployment(obj(Deployment.class, json("{'spec':{'replicas':2}}")), "watch", "w");
 		api.deleteSpecifiedDeployment(new DeleteOptions(), "watch", "w");
 		assertEquals("ADDED w 1", events.poll(5, TimeUnit.SECONDS));
@@ -58,5 +60,16 @@ public class WatchTest extends StandInFixture {
 		Thread.sleep(500);
 		api.createDeployment(obj(Deployment.class, body("late", "web", ",'spec':{'replicas':1}")), "watch");
 		assertNull(events.poll(1, TimeUnit.SECONDS));
+	}
+
+	@Test
+	public void eventObjectTakesTheClassItsKindNames() {
+		WatchEvent error = JSON.parseObject(
+				"{\"type\":\"ERROR\",\"object\":{\"kind\":\"Status\",\"status\":\"Failure\",\"message\":\"too old\"}}",
+				WatchEvent.class);
+		assertEquals("too old", ((Status) error.getObject()).getMessage());
+		WatchEvent custom = JSON.parseObject("{\"type\":\"ADDED\",\"object\":{\"kind\":\"Widget\",\"size\":3}}",
+				WatchEvent.class);
+		assertEquals(3, ((JSONObject) custom.getObject()).getIntValue("size"));
 	}
 }
