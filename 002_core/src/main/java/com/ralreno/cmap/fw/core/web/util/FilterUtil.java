@@ -86,7 +86,7 @@ class FilterUtil {
 		excludes.add(".*\\.js");
 		excludes.add(".*\\.gif");
 		//放行登录请求
-		excludes.add(".*/login.*");
+		excludes.add(".*/login(\\.\\w+)?");
 		return excludes;
 	}
 	

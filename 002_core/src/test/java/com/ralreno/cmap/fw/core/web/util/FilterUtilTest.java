@@ -35,6 +35,8 @@ public class FilterUtilTest {
 		assertTrue(FilterUtil.isExcludeUri(request("/health", null), excludes));
 		assertFalse(FilterUtil.isExcludeUri(request("/health", "/deep"), excludes));
 		assertFalse(FilterUtil.isExcludeUri(request("/user", "/list"), excludes));
+		assertFalse(FilterUtil.isExcludeUri(request("/user", "/loginHistory"), excludes));
+		assertFalse(FilterUtil.isExcludeUri(request("/login", "/admin/users"), excludes));
 
 		List<String> none = new ArrayList<String>();
 		FilterUtil.initExcludeUriList(null, none);
