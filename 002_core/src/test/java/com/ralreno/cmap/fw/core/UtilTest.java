@@ -93,6 +93,12 @@ public class UtilTest {
 			assertEquals("内容", new String(readAll(in), StandardCharsets.UTF_8));
 		}
 		assertNull(FileOperator.read(dir.getPath(), "none.txt"));
+		try {
+			FileOperator.write(new ByteArrayInputStream(new byte[1]), dir.getParent(), dir.getName());
+			fail();
+		} catch (RuntimeException e) {
+			assertTrue(e.getMessage().contains(dir.getName()));
+		}
 		assertEquals("name=cmap\n", FileOperator.toStringInClasspath("test.properties"));
 
 		PropertiesReader reader = new PropertiesReader("test.properties");

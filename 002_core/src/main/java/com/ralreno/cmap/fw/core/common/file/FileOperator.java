@@ -45,6 +45,7 @@ public class FileOperator {
 			}
 		} catch (IOException ex) {
 			LOGGER.error("write file '"+dir+File.separator+fileName+"' error", ex);
+			throw new RuntimeException("write file '"+dir+File.separator+fileName+"' error", ex);
 		} finally {
 			try {
 				inputStream.close();
@@ -104,6 +105,7 @@ public class FileOperator {
 			}
 		} catch (IOException e) {
 			LOGGER.error("read file error", e);
+			throw new RuntimeException("read file '" + file + "' error", e);
 		} finally {
 			if (__br != null) {
 				try {

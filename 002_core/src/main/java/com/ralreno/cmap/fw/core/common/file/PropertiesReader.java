@@ -28,8 +28,7 @@ public class PropertiesReader {
 	 */
 	private void loadProperties() {
 		ClassLoader cl = Thread.currentThread().getContextClassLoader();
-		InputStream input = cl.getResourceAsStream(propFile);
-		try {
+		try (InputStream input = cl.getResourceAsStream(propFile)) {
 			prop.load(input);
 		} catch (Exception e) {
 			throw new RuntimeException(" propFile: '" + propFile + "' not found in classpath! ");
