@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
+import javax.ws.rs.Consumes;
 import javax.ws.rs.DELETE;
 import javax.ws.rs.GET;
 import javax.ws.rs.POST;
@@ -38,6 +39,9 @@ public class KubeResource {
 			"sourcebuildconfigs", "statefulsets");
 	private static final String SUCCESS = "{\"kind\":\"Status\",\"apiVersion\":\"v1\",\"status\":\"Success\"}";
 	private static final String METADATA = "metadata";
+	/** A PATCH takes these types only, as the apiserver does; plain JSON gets 415. */
+	private static final String MERGE_PATCH = "application/merge-patch+json";
+	private static final String STRATEGIC_MERGE_PATCH = "application/strategic-merge-patch+json";
 
 	private final ObjectMapper mapper = new ObjectMapper();
 	/** collection -> namespace ("" when cluster-scoped) -> name -> object */
@@ -121,6 +125,7 @@ public class KubeResource {
 	/** RFC 7386 merge patch; a replication controller's patch body is its spec. */
 	@PATCH
 	@Path("namespaces/{namespace}/{plural}/{name}")
+	@Consumes({ MERGE_PATCH, STRATEGIC_MERGE_PATCH })
 	public synchronized String patch(@PathParam("namespace") String namespace, @PathParam("plural") String plural,
 			@PathParam("name") String name, String body) throws IOException {
 		Map<String, Object> object = find(plural, namespace, name);
@@ -181,6 +186,7 @@ public class KubeResource {
 
 	@PATCH
 	@Path("namespaces/{namespace}/{plural}/{name}/{sub}")
+	@Consumes({ MERGE_PATCH, STRATEGIC_MERGE_PATCH })
 	public synchronized String patchSub(@PathParam("namespace") String namespace, @PathParam("plural") String plural,
 			@PathParam("name") String name, @PathParam("sub") String sub, String body) throws IOException {
 		return writeSub(namespace, plural, name, sub, body, false);

@@ -54,6 +54,7 @@ public interface IJobsEnabler {
 
     @PATCH
     @Path("/namespaces/{namespace}/jobs/{name}")
+    @Consumes("application/merge-patch+json")
     Job partiallyUpdateSpecifiedJob(Job body, @PathParam("namespace") String namespace, @PathParam("name") String name);
 
     // ============================================ delete ============================================
@@ -71,6 +72,7 @@ public interface IJobsEnabler {
     // ============================================ status ============================================
     @PATCH
     @Path("/namespaces/{namespace}/jobs/{name}/status")
+    @Consumes("application/merge-patch+json")
     Job partiallyUpdateStatusSpecifiedJob(Job body, @PathParam("namespace") String namespace, @PathParam("name") String name);
 
     /**

@@ -51,11 +51,12 @@ public interface IReplicationControllerEnabler {
 	Status deleteReplicationController(DeleteOptions dBody, @PathParam("namespace") String namespace, @PathParam("name") String name);
 
 	/**
-	 * This PATCH keeps the class-level application/json type. It sends only a spec, not a whole
+	 * This PATCH is sent as merge-patch+json. It sends only a spec, not a whole
 	 * ReplicationController.
 	 */
 	@PATCH
 	@Path("/namespaces/{namespace}/replicationcontrollers/{name}")
+	@Consumes("application/merge-patch+json")
 	ReplicationController updateSpecifiedReplicationController(@PathParam("namespace") String namespace, @PathParam("name") String name,
 			ReplicationControllerSpec rcsBody);
 

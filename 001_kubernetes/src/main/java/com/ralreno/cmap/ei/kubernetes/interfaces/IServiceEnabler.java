@@ -93,6 +93,7 @@ public interface IServiceEnabler {
 	 */
 	@PATCH
 	@Path("/namespaces/{namespace}/services/{name}")
+	@Consumes("application/merge-patch+json")
 	Service updateSpecifiedService(Service serviceBody, @PathParam("namespace") String namespace, @PathParam("name") String name);
 
 	/**

@@ -18,8 +18,7 @@ import javax.ws.rs.Produces;
  * StatefulSet endpoints under v1/kube. Unlike most enablers, the body parameter comes last and no
  * method takes a label selector. As a result, listStatefulSets and deleteStatefulSetBelongNS
  * always act on every StatefulSet in the namespace. listAllStatefulSets covers all namespaces.
- * updateStatefulSet declares no merge-patch type, so its PATCH body goes out as application/json
- * from the class-level Consumes.
+ * updateStatefulSet sends its PATCH body as merge-patch+json.
  */
 @Consumes("application/json")
 @Produces("application/json")
@@ -59,6 +58,7 @@ public interface IStatefulSetEnabler {
 	 */
 	@PATCH
 	@Path("/namespaces/{namespace}/statefulsets/{name}")
+	@Consumes("application/merge-patch+json")
 	StatefulSet updateStatefulSet(@PathParam("namespace") String namespace, @PathParam("name") String name, StatefulSet ssBody);
 
 	/**
