@@ -12,6 +12,9 @@ import com.ralreno.cmap.ei.kubernetes.pojo.Kind;
 
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -23,6 +26,20 @@ import org.slf4j.LoggerFactory;
 public class WatchConnectionManager implements Watch {
 
   private static final Logger LOGGER = LoggerFactory.getLogger(WatchConnectionManager.class);
+
+  /**
+   * 连接被拒后等待多少秒再重连
+   */
+  private static final long RETRY_DELAY_SECONDS = 5;
+
+  /**
+   * 重连在此线程上延时执行，每次从新的调用栈开始
+   */
+  private static final ScheduledExecutorService RETRY = Executors.newSingleThreadScheduledExecutor(task -> {
+    Thread thread = new Thread(task, "watch-retry");
+    thread.setDaemon(true);
+    return thread;
+  });
 
   /**
    * runWatch最近打开的连接
@@ -56,9 +73,8 @@ public class WatchConnectionManager implements Watch {
       final WebSocket ws = new WebSocketFactory().createSocket(socket);
       webSocket = ws;
       ws.addHeader("Origin", "*");
-      // connect() returns before the listener is added, so this listener does not see the
-      // handshake's onConnected or its state changes; it only gets later events.
-      ws.connect();
+      // The listener is added before connect(), so it also gets the events the server sends
+      // right after the handshake.
       ws.addListener(new WebSocketAdapter() {
         @Override
         public void onTextMessage(WebSocket websocket, String message) throws Exception {
@@ -99,22 +115,27 @@ public class WatchConnectionManager implements Watch {
         public void onDisconnected(WebSocket websocket, WebSocketFrame serverCloseFrame,
             WebSocketFrame clientCloseFrame, boolean closedByServer) throws Exception {
           LOGGER.info("watch资源【{}】WebSocket disconnected", kind);
-          // Reconnects at once when the server closes or the connection drops, with no delay or
-          // retry limit. A close() the caller asked for ends the watch without a reconnect.
+          // Reconnects at once when the server closes or the connection drops; a refused reconnect
+          // is retried as below. A close() the caller asked for ends the watch without a reconnect.
           if (!closed) {
             LOGGER.info("watch资源【{}】,重试中...", kind);
             runWatch(apiURL, namespace, kind, apiVersions, watcher);
           }
         }
       });
+      ws.connect();
 
     } catch (Exception e) {
       LOGGER.error("watch资源【{}】WebSocket  error,reason 【{}】", kind, e.getMessage());
-      // Only a "Connection refused" message retries, recursively and without delay. Any other
-      // failure ends the watch after logging.
-      if (e.getMessage().contains("Connection refused")) {
+      // Only a "Connection refused" message retries, after RETRY_DELAY_SECONDS on the retry
+      // thread, until close(). Any other failure ends the watch after logging.
+      if (e.getMessage() != null && e.getMessage().contains("Connection refused")) {
         LOGGER.info("watch资源【{}】,重试中...", kind);
-        runWatch(apiURL, namespace, kind, apiVersions, watcher);
+        RETRY.schedule(() -> {
+          if (!closed) {
+            runWatch(apiURL, namespace, kind, apiVersions, watcher);
+          }
+        }, RETRY_DELAY_SECONDS, TimeUnit.SECONDS);
       }
     }
   }

@@ -2,10 +2,15 @@ package com.ralreno.cmap.ei.kubernetes.watch;
 
 import static org.junit.Assert.*;
 
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import org.java_websocket.WebSocket;
+import org.java_websocket.handshake.ClientHandshake;
+import org.java_websocket.server.WebSocketServer;
 import org.junit.Test;
 
 import com.alibaba.fastjson.JSON;
@@ -17,6 +22,7 @@ import com.ralreno.cmap.ei.kubernetes.pojo.DeleteOptions;
 import com.ralreno.cmap.ei.kubernetes.pojo.Kind;
 import com.ralreno.cmap.ei.kubernetes.pojo.Status;
 import com.ralreno.cmap.ei.kubernetes.pojo.deployment.Deployment;
+import com.ralreno.cmap.ei.kubernetes.pojo.pod.Pod;
 
 public class WatchTest extends StandInFixture {
 
@@ -60,6 +66,47 @@ public class WatchTest extends StandInFixture {
 		Thread.sleep(500);
 		api.createDeployment(obj(Deployment.class, body("late", "web", ",'spec':{'replicas':1}")), "watch");
 		assertNull(events.poll(1, TimeUnit.SECONDS));
+	}
+
+	@Test
+	public void eventSentRightAfterTheHandshakeArrives() throws Exception {
+		WebSocketServer server = new WebSocketServer(new InetSocketAddress("127.0.0.1", 0)) {
+			public void onOpen(WebSocket conn, ClientHandshake handshake) {
+				conn.send("{\"type\":\"ADDED\",\"object\":{\"kind\":\"Pod\",\"metadata\":{\"name\":\"p\"}}}");
+			}
+			public void onClose(WebSocket conn, int code, String reason, boolean remote) {
+			}
+			public void onMessage(WebSocket conn, String message) {
+			}
+			public void onError(WebSocket conn, Exception ex) {
+			}
+			public void onStart() {
+			}
+		};
+		server.start();
+		BlockingQueue<String> events = new LinkedBlockingQueue<>();
+		for (int i = 0; server.getPort() == 0 && i < 50; i++) {
+			Thread.sleep(100);
+		}
+		Watch watch = new WatchClient().withUrl("127.0.0.1:" + server.getPort()).withKind(Kind.Pod)
+				.withApiVersions(APIVersions.API_V1).builder()
+				.runWatch((Watcher<Pod>) (action, object) -> events.add(action + " " + object.getMetadata().getName()));
+		try {
+			assertEquals("ADDED p", events.poll(5, TimeUnit.SECONDS));
+		} finally {
+			watch.close();
+			server.stop(1000);
+		}
+	}
+
+	@Test(timeout = 10000)
+	public void refusedWatchReturnsAndCanBeClosed() throws Exception {
+		int port;
+		try (ServerSocket free = new ServerSocket(0)) {
+			port = free.getLocalPort();
+		}
+		new WatchClient().withUrl("127.0.0.1:" + port).withKind(Kind.Pod).withApiVersions(APIVersions.API_V1)
+				.builder().runWatch((action, object) -> { }).close();
 	}
 
 	@Test
