@@ -18,10 +18,8 @@ public class SuperPO implements Serializable, Cloneable {
     @Override
     public SuperPO clone() {
         // 实现浅度克隆
-        SuperPO poclone = null;
         try {
-            poclone = (SuperPO) super.clone();
-            return poclone;
+            return (SuperPO) super.clone();
         } catch (CloneNotSupportedException ex) {
             ex.printStackTrace();
             // If reached, this returns a plain SuperPO, not a copy of the subclass.

@@ -18,15 +18,14 @@ public class ExceptionEntityParser {
 	 */
 	public static ResponseEntity parse(Exception e) {
 		ResponseEntity entity = null;
-		if (e instanceof javax.ws.rs.WebApplicationException) {
-			javax.ws.rs.WebApplicationException  webApplicationException= (WebApplicationException) e;
-			entity = WebApplicationExceptionParser.parserResponseEntity(webApplicationException);
+		if (e instanceof WebApplicationException) {
+			entity = WebApplicationExceptionParser.parserResponseEntity((WebApplicationException) e);
 		} else if (e instanceof ServiceException) {
 			ServiceException serviceException = (ServiceException) e;
-			entity = ResponseEntity.builder().status(Integer.parseInt("500")).message(serviceException.getMessage())
+			entity = ResponseEntity.builder().status(500).message(serviceException.getMessage())
 					.code(serviceException.getErrorCode()).build();
 		}else{
-			entity = ResponseEntity.builder().status(Integer.parseInt("500")).message(e.getMessage())
+			entity = ResponseEntity.builder().status(500).message(e.getMessage())
 					.code("-2").build();
 		}
 		

@@ -50,7 +50,7 @@ public class LogInterceptor {
         String logName=DEFAULT_LOG_FILE_NAME;
         if(joinPoint.getTarget().getClass().getAnnotation(LogFile.class)!=null){
             LogFile logModuleAnn=joinPoint.getTarget().getClass().getAnnotation(LogFile.class);
-            logName=logModuleAnn.value().toString();
+            logName=logModuleAnn.value();
         }
         ThreadContext.put("logName",logName);
         String className = joinPoint.getTarget().getClass().getSimpleName();

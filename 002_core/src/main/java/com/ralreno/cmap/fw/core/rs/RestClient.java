@@ -45,8 +45,7 @@ public class RestClient {
 	 */
 	public <T> T getService(Class<T> interfaceClass) {
 		ResteasyWebTarget target = this.client.target(this.uri);
-		T service = (T) target.proxy(interfaceClass);
-		return service;
+		return target.proxy(interfaceClass);
 	}
 	
 	/**

@@ -26,11 +26,10 @@ public class RestServiceLocator implements ApplicationContextAware {
 	 * proxy built from uri through the cached RestClient. setApplicationContext must have run
 	 * first.
 	 */
-	@SuppressWarnings("unchecked")
 	public static <T> T lookup(String uri, Class<T> interfaceClass, RestToken token) {
 		T localBean = null;
 		try {
-			localBean = (T) applicationContext.getBean(interfaceClass);
+			localBean = applicationContext.getBean(interfaceClass);
 			log.debug("RestServiceLocator return local bean: " + localBean);
 			return localBean;
 		} catch (NoSuchBeanDefinitionException e) {

@@ -112,12 +112,9 @@ public class DesEncUtil {
 	 * @throws Exception
 	 */
 	private byte[] getEncCode(byte[] byteS) throws Exception {
-		byte[] byteFina = null;
-		Cipher cipher;
-		cipher = Cipher.getInstance(ALGORITHM);
+		Cipher cipher = Cipher.getInstance(ALGORITHM);
 		cipher.init(Cipher.ENCRYPT_MODE, key);
-		byteFina = cipher.doFinal(byteS);
-		return byteFina;
+		return cipher.doFinal(byteS);
 	}
 
 	/**
@@ -127,12 +124,9 @@ public class DesEncUtil {
 	 * @throws Exception
 	 */
 	private byte[] getDesCode(byte[] byteD) throws Exception {
-		Cipher cipher;
-		byte[] byteFina = null;
-		cipher = Cipher.getInstance(ALGORITHM);
+		Cipher cipher = Cipher.getInstance(ALGORITHM);
 		cipher.init(Cipher.DECRYPT_MODE, key);
-		byteFina = cipher.doFinal(byteD);
-		return byteFina;
+		return cipher.doFinal(byteD);
 	}
 
 	/**

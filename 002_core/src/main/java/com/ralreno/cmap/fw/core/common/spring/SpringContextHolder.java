@@ -68,12 +68,11 @@ public class SpringContextHolder implements ApplicationContextAware {
 	 * @param clazz
 	 * @return bean 找不到返回null
 	 */
-	@SuppressWarnings("unchecked")
 	public static <T> T getBean(Class<T> clazz){
 		if(!checkApplicationContext()) return null;
 		T bean = null;
 		try{
-			bean = (T) applicationContext.getBean(clazz);
+			bean = applicationContext.getBean(clazz);
 		}catch(BeansException e){
 			LOGGER.warn("get bean error for '"+ clazz + "' in applicationContext", e);
 		}
