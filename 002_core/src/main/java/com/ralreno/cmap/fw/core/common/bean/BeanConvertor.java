@@ -31,8 +31,8 @@ public class BeanConvertor {
 	@SuppressWarnings("unchecked")
 	public static <T> List<T> getCopyList(Class<T> destClazz, List origList,String ... ignores) {
 		List<T> list=new ArrayList<T>();
-		for(Object Obj:origList){
-			list.add(getCopyObject(destClazz, Obj, ignores));
+		for(Object obj:origList){
+			list.add(getCopyObject(destClazz, obj, ignores));
 		}
 		return list;
 	}

@@ -31,7 +31,7 @@ public class DesEncUtil {
 	 * @param strKey
 	 */
 	public DesEncUtil(String strKey) {
-		initKey2(strKey);
+		initKeyFromSpec(strKey);
 	}
 
 	/**
@@ -57,7 +57,7 @@ public class DesEncUtil {
 	 * 
 	 * @param secretKey 直接作为DES密钥内容的字符串
 	 */
-	private void initKey2(String secretKey) {
+	private void initKeyFromSpec(String secretKey) {
 		try {
 			SecretKeyFactory keyFactory = SecretKeyFactory.getInstance(ALGORITHM);
 			DESKeySpec keySpec = new DESKeySpec(secretKey.getBytes());

@@ -91,39 +91,39 @@ public class FileOperator {
 	 * @return
 	 */
 	public static String toStringInClasspath(String file, String charset) {
-		InputStream __in = null;
-		InputStreamReader __isr = null;
-		BufferedReader __br = null;
+		InputStream in = null;
+		InputStreamReader isr = null;
+		BufferedReader br = null;
 		StringBuffer sb = new StringBuffer();
 		try {
-			__in = ClassLoader.getSystemResourceAsStream(file);
-			__isr = new InputStreamReader(__in, charset);
-			__br = new BufferedReader(__isr);
+			in = ClassLoader.getSystemResourceAsStream(file);
+			isr = new InputStreamReader(in, charset);
+			br = new BufferedReader(isr);
 			String temp = null;
-			while ((temp = __br.readLine()) != null) {
+			while ((temp = br.readLine()) != null) {
 				sb.append(temp + "\n");
 			}
 		} catch (IOException e) {
 			LOGGER.error("read file error", e);
 			throw new RuntimeException("read file '" + file + "' error", e);
 		} finally {
-			if (__br != null) {
+			if (br != null) {
 				try {
-					__br.close();
+					br.close();
 				} catch (IOException e) {
 					LOGGER.error("close BufferedReader error", e);
 				}
 			}
-			if (__isr != null) {
+			if (isr != null) {
 				try {
-					__isr.close();
+					isr.close();
 				} catch (IOException e) {
 					LOGGER.error("close InputStreamReader error", e);
 				}
 			}
-			if (__in != null) {
+			if (in != null) {
 				try {
-					__in.close();
+					in.close();
 				} catch (IOException e) {
 					LOGGER.error("close InputStream error", e);
 				}

@@ -86,8 +86,8 @@ public class SubnetMaskConvertor {
 			throw new IllegalArgumentException("参数（子网）必须是一个数字从0到32("+subnet+")");
 		}
 		
-		String submetMask = toSubnetMaskByLength(subnet);
-		return inverseSubnetMask(submetMask);		
+		String subnetMask = toSubnetMaskByLength(subnet);
+		return inverseSubnetMask(subnetMask);		
 	}
 
 	private static int[] convertToIntArray(String[] args) {

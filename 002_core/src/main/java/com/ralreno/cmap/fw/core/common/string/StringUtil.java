@@ -14,17 +14,17 @@ public class StringUtil {
 	/**
 	 * 设定长度，用指定字符分割
 	 */
-	public static String splitString(String str, int Step, String separator) {
+	public static String splitString(String str, int step, String separator) {
 		
 		StringBuilder sb = new StringBuilder();
-		// Step must be above zero, otherwise k never advances.
-		for (int k = 0; k < str.length(); k += Step) {
+		// step must be above zero, otherwise k never advances.
+		for (int k = 0; k < str.length(); k += step) {
 			sb.append(separator);
-			if (k + Step > str.length()) {
+			if (k + step > str.length()) {
 				sb.append(str.substring(k, str.length()));
 			} else {
 
-				sb.append(str.substring(k, k + Step));
+				sb.append(str.substring(k, k + step));
 			}
 
 		}

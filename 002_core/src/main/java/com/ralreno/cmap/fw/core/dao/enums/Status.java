@@ -8,8 +8,8 @@ public enum Status {
 
 	    private String tipName;
 
-	    Status(String Name) {
-	        this.tipName = Name;
+	    Status(String name) {
+	        this.tipName = name;
 	    }
 
 	    public String getTipName() {

@@ -16,19 +16,19 @@ class FilterUtil {
 	
 	
 	public static boolean isExcludeUri(HttpServletRequest request,List<String> excludes){
-		String URI = getRequestPath(request);
-		LOGGER.debug("****************" + URI + "**********************");
-		if(URI.equals(request.getContextPath() + "/")){
+		String uri = getRequestPath(request);
+		LOGGER.debug("****************" + uri + "**********************");
+		if(uri.equals(request.getContextPath() + "/")){
 			return true;
 		}
-		boolean bv =false;
+		boolean excluded =false;
 		for(String exclude : excludes){
-			if(Pattern.matches(exclude, URI)){
-				bv = true ;
+			if(Pattern.matches(exclude, uri)){
+				excluded = true ;
 				break;
 			}
 		}
-		return bv;
+		return excluded;
 	}
 	
 	private static String getRequestPath(HttpServletRequest request){
