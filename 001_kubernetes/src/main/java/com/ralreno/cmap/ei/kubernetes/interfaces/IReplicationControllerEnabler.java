@@ -17,13 +17,15 @@ import javax.ws.rs.PathParam;
 import javax.ws.rs.Produces;
 import javax.ws.rs.QueryParam;
 
+import static com.ralreno.cmap.ei.kubernetes.annotations.Constant.VERSION_PATH;
+
 /**
  * Every path below is relative to v1/kube. Bodies are sent and read as JSON unless a method
  * overrides the type.
  */
 @Consumes("application/json")
 @Produces("application/json")
-@Path("v1/kube")
+@Path(VERSION_PATH)
 public interface IReplicationControllerEnabler {
 
 	@GET

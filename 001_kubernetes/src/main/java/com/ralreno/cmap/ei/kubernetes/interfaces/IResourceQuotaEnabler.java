@@ -15,12 +15,14 @@ import javax.ws.rs.PathParam;
 import javax.ws.rs.Produces;
 import javax.ws.rs.QueryParam;
 
+import static com.ralreno.cmap.ei.kubernetes.annotations.Constant.VERSION_PATH;
+
 /**
  * Uses the same v1/kube base and JSON defaults as the other enablers.
  */
 @Consumes("application/json")
 @Produces("application/json")
-@Path("v1/kube")
+@Path(VERSION_PATH)
 public interface IResourceQuotaEnabler {
 
 	/**

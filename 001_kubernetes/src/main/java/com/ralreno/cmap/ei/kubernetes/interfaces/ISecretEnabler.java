@@ -16,6 +16,8 @@ import javax.ws.rs.PathParam;
 import javax.ws.rs.Produces;
 import javax.ws.rs.QueryParam;
 
+import static com.ralreno.cmap.ei.kubernetes.annotations.Constant.VERSION_PATH;
+
 /**
  * Secret endpoints under v1/kube, JSON by default. In the namespaced list and the collection
  * delete, the label selector comes before the namespace. Both are Strings, so swapped arguments
@@ -25,7 +27,7 @@ import javax.ws.rs.QueryParam;
  * stay, and a field serialized as an explicit null is removed. replaceSpecifiedSecret instead
  * replaces the whole object.
  */
-@Path("v1/kube")
+@Path(VERSION_PATH)
 @Consumes("application/json")
 @Produces("application/json")
 public interface ISecretEnabler {

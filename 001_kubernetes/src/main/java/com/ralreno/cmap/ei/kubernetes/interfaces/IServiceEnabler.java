@@ -15,6 +15,8 @@ import javax.ws.rs.PathParam;
 import javax.ws.rs.Produces;
 import javax.ws.rs.QueryParam;
 
+import static com.ralreno.cmap.ei.kubernetes.annotations.Constant.VERSION_PATH;
+
 /**
  * Service endpoints under v1/kube with JSON bodies. Here the namespace comes before the label
  * selector, the reverse of the Secret and SourceBuildConfig enablers. Both are Strings, so a swap
@@ -25,7 +27,7 @@ import javax.ws.rs.QueryParam;
  */
 @Consumes("application/json")
 @Produces("application/json")
-@Path("v1/kube")
+@Path(VERSION_PATH)
 public interface IServiceEnabler {
 
 	/**

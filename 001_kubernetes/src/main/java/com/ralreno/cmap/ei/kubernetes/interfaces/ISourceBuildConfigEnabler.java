@@ -15,6 +15,8 @@ import javax.ws.rs.PathParam;
 import javax.ws.rs.Produces;
 import javax.ws.rs.QueryParam;
 
+import static com.ralreno.cmap.ei.kubernetes.annotations.Constant.VERSION_PATH;
+
 /**
  * SourceBuildConfig endpoints under v1/kube, JSON by default. The namespaced list and the
  * collection delete take the label selector before the namespace. Both are Strings, so a swap
@@ -26,7 +28,7 @@ import javax.ws.rs.QueryParam;
  * replaceSpecifiedSourceBuildConfig replaces the stored object with sbcBody as a whole, so sbcBody
  * must carry every field to keep.
  */
-@Path("v1/kube")
+@Path(VERSION_PATH)
 @Consumes("application/json")
 @Produces("application/json")
 public interface ISourceBuildConfigEnabler {

@@ -14,6 +14,8 @@ import javax.ws.rs.Path;
 import javax.ws.rs.PathParam;
 import javax.ws.rs.Produces;
 
+import static com.ralreno.cmap.ei.kubernetes.annotations.Constant.VERSION_PATH;
+
 /**
  * StatefulSet endpoints under v1/kube. Unlike most enablers, the body parameter comes last and no
  * method takes a label selector. As a result, listStatefulSets and deleteStatefulSetBelongNS
@@ -22,7 +24,7 @@ import javax.ws.rs.Produces;
  */
 @Consumes("application/json")
 @Produces("application/json")
-@Path("v1/kube")
+@Path(VERSION_PATH)
 public interface IStatefulSetEnabler {
 
 	/**

@@ -13,6 +13,8 @@ import javax.ws.rs.Path;
 import javax.ws.rs.PathParam;
 import javax.ws.rs.Produces;
 
+import static com.ralreno.cmap.ei.kubernetes.annotations.Constant.VERSION_PATH;
+
 /**
  * ThirdPartyResources are cluster-scoped here, and no path carries a namespace. Only list, create,
  * replace and delete are exposed. createThirdPartyResource takes its single unannotated parameter
@@ -21,7 +23,7 @@ import javax.ws.rs.Produces;
  */
 @Consumes("application/json")
 @Produces("application/json")
-@Path("v1/kube")
+@Path(VERSION_PATH)
 public interface ITPREnabler {
 
 	/**

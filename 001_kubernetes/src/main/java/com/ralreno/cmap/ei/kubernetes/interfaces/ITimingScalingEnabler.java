@@ -15,6 +15,8 @@ import javax.ws.rs.PathParam;
 import javax.ws.rs.Produces;
 import javax.ws.rs.QueryParam;
 
+import static com.ralreno.cmap.ei.kubernetes.annotations.Constant.VERSION_PATH;
+
 /**
  * TimingScaling endpoints under v1/kube, JSON by default. The namespaced list and the collection
  * delete take the label selector before the namespace. Both are Strings, so swapped arguments
@@ -24,7 +26,7 @@ import javax.ws.rs.QueryParam;
  * updateSpecifiedTimingScaling sends a JSON merge patch. In addition to the PUT/PATCH note below,
  * any field of tsBody serialized as an explicit null deletes that field on the server.
  */
-@Path("v1/kube")
+@Path(VERSION_PATH)
 @Consumes("application/json")
 @Produces("application/json")
 public interface ITimingScalingEnabler {
